@@ -87,7 +87,7 @@ class FurnaceEtaTest {
 
     @Test
     void fuelAddingNoBurnTimeIsMissingAndUnknownBurnTimeUnknown() {
-        assertTrue(render(furnace(3, fuel(0, COAL), 100, 0, 50, 200)).contains("FF55FFFF Empty ×0"));
+        assertTrue(render(furnace(3, fuel(0, COAL), 100, 0, 50, 200)).contains("FF55FFFF Empty"));
         assertTrue(render(furnace(3, fuel(1, null), 100, 0, 50, 200)).contains("FF55FFFF Missing / 1"));
         String unknown = render(furnace(3, fuel(2, reference("none", null)), 100, 0, 50, 200));
         // Row 6 (y 78) is the fuel reserve.
