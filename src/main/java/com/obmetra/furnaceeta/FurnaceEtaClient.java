@@ -95,7 +95,7 @@ public final class FurnaceEtaClient {
         // -1 marks the reserve as unknown when the fuel duration can't be resolved.
         long fuelReserveTicks = queuedFuelDuration < 0
                 ? -1L
-                : (long) currentBurnRemaining + ((long) fuelCount * queuedFuelDuration);
+                : currentBurnRemaining + ((long) fuelCount * queuedFuelDuration);
         String additionallyNeeded = additionalFuelNeeded(hasWork, remainingTicks, currentBurnRemaining, queuedFuelDuration);
         Component fuelName = fuel.isEmpty()
                 ? Component.translatable("gui.furnaceeta.empty")
