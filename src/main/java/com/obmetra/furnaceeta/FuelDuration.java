@@ -39,15 +39,15 @@ final class FuelDuration {
             return 0;
         }
 
-        CookingFuel item = fuel.get(DataComponents.COOKING_FUEL);
-        if (item == null) {
+        CookingFuel cookingFuel = fuel.get(DataComponents.COOKING_FUEL);
+        if (cookingFuel == null) {
             return 0;
         }
 
         // Blast furnaces and smokers are treated as fast cookers, which picks the onTrue branch of
         // a fast-cooking condition below.
         boolean fast = menu instanceof BlastFurnaceMenu || menu instanceof SmokerMenu;
-        return resolve(item.burnTime(), level, fast, 0);
+        return resolve(cookingFuel.burnTime(), level, fast, 0);
     }
 
     private static int resolve(ResolvableInt value, ClientLevel level, boolean fast, int depth) {
